@@ -1,0 +1,5 @@
+package industries._5505.quic_protocol_support;
+
+public interface QuicServerProperties {
+	int getQuicPort();
+}
